@@ -26,5 +26,12 @@ public class ThirdSDKContents {
 	
 	/** 游戏配置信息*/
 	private final static String CONFIGFORGAME = "街机金蟾捕鱼";
+
+	/** 友盟appkey，发布时替换为正式值 */
+	public static final String UMENG_APPKEY = "UMENG_APPKEY_PLACEHOLDER";
+	/** 友盟渠道 */
+	public static final String UMENG_CHANNEL = "baidu";
+	/** 友盟推送密钥，发布时替换为正式值 */
+	public static final String UMENG_PUSH_SECRET = "UMENG_PUSH_SECRET_PLACEHOLDER";
 	
 		}
