@@ -86,13 +86,13 @@ public class JBYProtocol {
 	}
 
 	/**
-	 * 支付，直接回调结果 "0", "0"
+	 * 支付，在UI线程上交给 SDK 支付（JNIUtil.doThirdPay）
 	 */
-	public static void pay(String userId, String produceDesc, String productPrice,
-			String purchaseViewTypes, String otherOrderParams) {
+	public static void pay(final String userId, final String produceDesc, final String productPrice,
+			String purchaseViewTypes, final String otherOrderParams) {
 		_act.runOnUiThread(new Runnable() {
 			public void run() {
-				PaymentCallback("0", "0");
+				JNIUtil.getInstance().doThirdPay(userId, JNIUtil.game_roleLevel, otherOrderParams, productPrice, produceDesc);
 			}
 		});
 	}
