@@ -346,7 +346,7 @@ public class JNIUtil {
 	 * vivo支付接口，未登录时仅触发登录
 	 */
 	public void doThirdPayByVivo(String cpOrderId, String tileName, String outOrderNum, String price, String des, String vivoAccessKey) {
-		if(!isHaveLogined){
+		if(!isBaiduHasLogined){
 			doThirdLogin();
 		}
 		
