@@ -1,6 +1,5 @@
 package com.callenia.umstatistics;
 
-import static com.mitatix.classes.JBYProtocolTest.await;
 import static com.mitatix.classes.JBYProtocolTest.idle;
 import static com.mitatix.classes.JBYProtocolTest.logs;
 import static org.junit.Assert.assertFalse;
@@ -15,9 +14,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.HashMap;
+import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class UMStatisticsTest {
+
+	/** Waits a few seconds at most for what Umeng writes from its own worker thread. */
+	private static void await(BooleanSupplier done) throws InterruptedException {
+		for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+			Thread.sleep(50);
+		}
+	}
 
 	@Test
 	public void eventsAndTheSignedInAccountReachUmeng() throws InterruptedException {

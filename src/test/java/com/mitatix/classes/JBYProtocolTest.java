@@ -32,7 +32,6 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 /** The jobs the engine and Android start, from the launcher activity through JBYProtocol and JNIUtil. */
@@ -47,13 +46,6 @@ public class JBYProtocolTest {
 
 	public static void idle() {
 		shadowOf(Looper.getMainLooper()).idle();
-	}
-
-	/** Waits a few seconds at most for what Umeng writes from its own worker thread. */
-	public static void await(BooleanSupplier done) throws InterruptedException {
-		for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-			Thread.sleep(50);
-		}
 	}
 
 	/** Records Umeng's onKillProcess, which a test cannot reach through the exit dialog. */
