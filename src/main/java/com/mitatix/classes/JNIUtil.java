@@ -34,7 +34,7 @@ public class JNIUtil {
     /**
      * 独立退出监听
      */
-    private IDKSDKCallBack exitCompleteLister = new IDKSDKCallBack() {
+    private IDKSDKCallBack exitCompleteListener = new IDKSDKCallBack() {
         @Override
         public void onResponse(String data) {
         	AppActivity.endGame();
@@ -102,7 +102,7 @@ public class JNIUtil {
 
 	
     //初始化独立回调
-	private IDKSDKCallBack m_IDKSDKCallBack = new IDKSDKCallBack() {
+	private IDKSDKCallBack m_initListener = new IDKSDKCallBack() {
 		@Override
 		public void onResponse(String data) {
 			try {
@@ -177,7 +177,7 @@ public class JNIUtil {
     
 	public void InitThirdSdkInfo() {
 		
-		DKPlatform.getInstance().init(getGameActivity(), true, DKPlatformSettings.SdkMode.SDK_PAY, null, null, null, m_IDKSDKCallBack);		
+		DKPlatform.getInstance().init(getGameActivity(), true, DKPlatformSettings.SdkMode.SDK_PAY, null, null, null, m_initListener);		
 	}
 
 	/**
@@ -364,7 +364,7 @@ public class JNIUtil {
 	public boolean doExitThirdSdk() {
 		PluginWrapper.runOnMainThread(new Runnable() {
 			public void run() {
-		        DKPlatform.getInstance().bdgameExit(getGameActivity(), exitCompleteLister);
+		        DKPlatform.getInstance().bdgameExit(getGameActivity(), exitCompleteListener);
 			}
 		});
 		return true;
@@ -396,9 +396,9 @@ public class JNIUtil {
 		addActivityListener();	
 	}
 
-	public void InitPluginWrapper(Activity mAactivity) {
+	public void InitPluginWrapper(Activity activity) {
 		
-		PluginWrapper.init(mAactivity);
+		PluginWrapper.init(activity);
 		
 	}
 	
