@@ -52,7 +52,7 @@ public class UMStatistics {
      * 自定义事件API
      * 在UI线程上发送
      * */
-    public void onEventObject(final Activity activity, final String eventID, final Map hsParms) {
+    public void onEventObject(final Activity activity, final String eventID, final Map params) {
         //发送统计代码
 
         activity.runOnUiThread(new Runnable() {
@@ -60,7 +60,7 @@ public class UMStatistics {
             public void run() {
                 // The map is read only when this runs on the UI thread, so changes made to it
                 // after onEventObject returns can still be sent.
-                MobclickAgent.onEventObject(activity,eventID, hsParms);
+                MobclickAgent.onEventObject(activity,eventID, params);
             }
         });
     }

@@ -59,11 +59,11 @@ public class JBYProtocol {
 
 	}
 
-	public static void onNewIntent(Intent arg0) {
+	public static void onNewIntent(Intent intent) {
 
 	}
 
-	public static void onActivityResult(int arg0, int arg1, Intent arg2) {
+	public static void onActivityResult(int requestCode, int resultCode, Intent data) {
 
 	}
 
@@ -88,11 +88,11 @@ public class JBYProtocol {
 	/**
 	 * 支付，在UI线程上交给 SDK 支付（JNIUtil.doThirdPay）
 	 */
-	public static void pay(final String userId, final String produceDesc, final String productPrice,
+	public static void pay(final String userId, final String productDesc, final String productPrice,
 			String purchaseViewTypes, final String otherOrderParams) {
 		_act.runOnUiThread(new Runnable() {
 			public void run() {
-				JNIUtil.getInstance().doThirdPay(userId, JNIUtil.game_roleLevel, otherOrderParams, productPrice, produceDesc);
+				JNIUtil.getInstance().doThirdPay(userId, JNIUtil.game_roleLevel, otherOrderParams, productPrice, productDesc);
 			}
 		});
 	}

@@ -20,7 +20,7 @@ public class ThirdSDKContents {
 	public static final String NICK_PREFIX = "BDQP";
 	
 	/** srv验证token地址 */
-	public static final String CHECK_TOKERN_URL = "";
+	public static final String CHECK_TOKEN_URL = "";
 	/** 三方同步支付结果地址*/
 	public static final String PAY_NOTIFY_URL = "";
 	
