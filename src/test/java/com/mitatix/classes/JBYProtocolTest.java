@@ -34,7 +34,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.stream.Collectors;
 
-/** The jobs the engine and Android start, from the launcher activity through JBYProtocol and JNIUtil. */
+/** What the engine and Android start, from the launcher activity through JBYProtocol and JNIUtil. */
 @RunWith(RobolectricTestRunner.class)
 public class JBYProtocolTest {
 
