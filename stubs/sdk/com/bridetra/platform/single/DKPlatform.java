@@ -24,9 +24,7 @@ public class DKPlatform {
 	private static final String TAG = "DKPlatform";
 	private static DKPlatform sInstance;
 
-	private Application application;
 	private boolean inited;
-	private IDKSDKCallBack loginListener;
 
 	public static DKPlatform getInstance() {
 		if (sInstance == null) {
@@ -36,7 +34,6 @@ public class DKPlatform {
 	}
 
 	public void invokeBDInitApplication(Application app) {
-		application = app;
 		Log.d(TAG, "invokeBDInitApplication " + app.getPackageName());
 	}
 
@@ -48,7 +45,6 @@ public class DKPlatform {
 	}
 
 	public void invokeBDInit(Activity activity, IDKSDKCallBack listener) {
-		loginListener = listener;
 		Log.d(TAG, "invokeBDInit");
 	}
 
